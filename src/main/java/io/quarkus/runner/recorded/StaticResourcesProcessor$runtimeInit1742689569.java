@@ -1,0 +1,47 @@
+package io.quarkus.runner.recorded;
+
+public class StaticResourcesProcessor$runtimeInit1742689569 implements io.quarkus.runtime.StartupTask {
+
+    public StaticResourcesProcessor$runtimeInit1742689569() {
+    }
+
+    @Override
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        context.setCurrentBuildStepName("StaticResourcesProcessor.runtimeInit");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
+        final io.smallrye.config.SmallRyeConfig config = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig();
+        final io.smallrye.config.SmallRyeConfig config0 = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig();
+        // The build-time and runtime HTTP mappings both come from the "quarkus.http" prefix. Only
+        // the runtime one is wrapped in a RuntimeValue.
+        final io.quarkus.vertx.http.runtime.StaticResourcesRecorder recorder = new io.quarkus.vertx.http.runtime.StaticResourcesRecorder((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig)config.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http"), new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.VertxHttpConfig>((io.quarkus.vertx.http.runtime.VertxHttpConfig)config0.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http")));
+        // Because this is a HashSet, the order of the adds does not matter and a repeated path is
+        // kept once. Every path is rooted at "/".
+        final java.util.Set<java.lang.String> val0 = new java.util.HashSet<java.lang.String>();
+        val0.add("/migrate.html");
+        val0.add("/favicon.ico");
+        val0.add("/img/icon-512x512.png");
+        val0.add("/img/favicon-32x32.png");
+        val0.add("/img/icon-192x192.png");
+        val0.add("/audit.html");
+        val0.add("/img/favicon-48x48.png");
+        val0.add("/manifest.json");
+        val0.add("/img/mobile-portrait_390x844.png");
+        val0.add("/email-detail.html");
+        val0.add("/img/favicon-16x16.png");
+        val0.add("/index.html");
+        val0.add("/sw.js");
+        val0.add("/img/desktop-landscape_1280x720.png");
+        val0.add("/img/favicon-180x180.png");
+        val0.add("/img/square-logo-1024x1024.png");
+        // Only the paths in this set are passed to start. The result is stored under
+        // "proxykey208".
+        context.putValue("proxykey208", recorder.start(val0));
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[] {};
+    }
+}
