@@ -52,12 +52,11 @@ public final class SharedConfig extends AbstractConfigBuilder {
     static Converter conv$10 = new ZoneIdConverter();
     static Converter conv$11 = new LevelConverter();
     static Converter conv$12 = new InheritableLevelConverter();
-    static ConfigClass configClass$5 = configClass("io.quarkus.flyway.runtime.FlywayRuntimeConfig", "quarkus.flyway");
-    static ConfigClass configClass$8 = configClass(
-            "io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration", "quarkus.transaction-manager");
-    static ConfigClass configClass$9 = configClass("io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig", "quarkus.datasource");
-    static ConfigClass configClass$11 = configClass("io.quarkus.flyway.runtime.FlywayBuildTimeConfig", "quarkus.flyway");
-    static ConfigClass configClass$12 = configClass("io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig", "quarkus.datasource");
+    static ConfigClass configClass$5 = configClass("io.quarkus.scheduler.runtime.SchedulerConfig", "quarkus.scheduler");
+    static ConfigClass configClass$8 = configClass("io.quarkus.vertx.http.runtime.VertxHttpConfig", "quarkus.http");
+    static ConfigClass configClass$9 = configClass("io.quarkus.flyway.runtime.FlywayBuildTimeConfig", "quarkus.flyway");
+    static ConfigClass configClass$11 = configClass("io.quarkus.jackson.runtime.JacksonBuildTimeConfig", "quarkus.jackson");
+    static ConfigClass configClass$12 = configClass("io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig", "quarkus.datasource");
     static ConfigClass configClass$13 = configClass("io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveConfig", "quarkus.rest");
     static ConfigClass configClass$15 = configClass("io.quarkus.virtual.threads.VirtualThreadsConfig", "quarkus.virtual-threads");
     static ConfigClass configClass$16 = configClass("io.quarkus.runtime.ApplicationConfig", "quarkus.application");
