@@ -1,14 +1,17 @@
 package no.angellmoe;
 
+import io.quarkus.narayana.jta.QuarkusTransaction;
 import io.quarkus.test.common.TestResourceScope;
 import io.quarkus.test.common.WithTestResource;
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.http.ContentType;
 import jakarta.inject.Inject;
+import no.angellmoe.entity.MailConnection;
 import no.angellmoe.service.MailService;
 import org.junit.jupiter.api.Test;
 
 import java.net.URI;
+import java.time.OffsetDateTime;
 import java.util.List;
 
 import static io.restassured.RestAssured.given;
@@ -19,6 +22,7 @@ import static org.hamcrest.Matchers.notNullValue;
 import static org.hamcrest.Matchers.nullValue;
 import static org.hamcrest.Matchers.startsWith;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 @QuarkusTest
 @WithTestResource(value = Stubs.class, scope = TestResourceScope.MATCHING_RESOURCES)
@@ -54,7 +58,13 @@ class MailTest {
                 .body("email", equalTo("inbox@example.com")).body("lastSyncAt", nullValue());
 
         assertEquals(2, mail.importMail());
+        String expired = QuarkusTransaction.requiringNew().call(() -> {
+            MailConnection connection = MailConnection.current();
+            connection.expiresAt = OffsetDateTime.now().minusMinutes(1);
+            return connection.accessToken;
+        });
         assertEquals(0, mail.importMail());
+        assertNotEquals(expired, QuarkusTransaction.requiringNew().call(() -> MailConnection.current().accessToken));
         given().auth().oauth2(token).get("/settings/mail").then().body("lastSyncAt", notNullValue());
         List<String> ids = given().auth().oauth2(token).queryParam("q", "Faktura 100").get("/emails").then()
                 .body("total", equalTo(2)).body("items[0].subject", equalTo("Faktura 1002"))

@@ -108,10 +108,9 @@ public class EmailResource {
     @Transactional
     @Operation(summary = "Clears the account number")
     public Response clearAccountNumber(@PathParam("id") UUID id) {
-        Email email = emails.get(id);
-        email.accountNumber = null;
+        Map<String, Object> cleared = emails.clear(id, "accountNumber");
         audit.log(jwt.getClaim("email"), "CLEAR", id, "accountNumber");
-        return Response.ok(emails.detail(email)).build();
+        return Response.ok(cleared).build();
     }
 
     @DELETE
@@ -119,10 +118,9 @@ public class EmailResource {
     @Transactional
     @Operation(summary = "Clears the due date")
     public Response clearDueDate(@PathParam("id") UUID id) {
-        Email email = emails.get(id);
-        email.dueDate = null;
+        Map<String, Object> cleared = emails.clear(id, "dueDate");
         audit.log(jwt.getClaim("email"), "CLEAR", id, "dueDate");
-        return Response.ok(emails.detail(email)).build();
+        return Response.ok(cleared).build();
     }
 
     @DELETE
@@ -130,10 +128,9 @@ public class EmailResource {
     @Transactional
     @Operation(summary = "Clears the KID number")
     public Response clearKidNumber(@PathParam("id") UUID id) {
-        Email email = emails.get(id);
-        email.kidNumber = null;
+        Map<String, Object> cleared = emails.clear(id, "kidNumber");
         audit.log(jwt.getClaim("email"), "CLEAR", id, "kidNumber");
-        return Response.ok(emails.detail(email)).build();
+        return Response.ok(cleared).build();
     }
 
     @DELETE

@@ -61,6 +61,17 @@ public class EmailService {
         return attachment;
     }
 
+    /** Clears one of dueDate, kidNumber and accountNumber; answers the email. */
+    public Map<String, Object> clear(UUID id, String field) {
+        Email email = get(id);
+        switch (field) {
+            case "dueDate" -> email.dueDate = null;
+            case "kidNumber" -> email.kidNumber = null;
+            default -> email.accountNumber = null;
+        }
+        return detail(email);
+    }
+
     /** Persists a new email, NEW and with its due date by the rule when it has none. */
     public Email create(Email email) {
         email.status = Email.NEW;
