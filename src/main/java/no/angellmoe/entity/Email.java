@@ -33,4 +33,9 @@ public class Email extends PanacheEntityBase {
     public String source;
     public String externalId;
     public OffsetDateTime createdAt = OffsetDateTime.now();
+
+    /** Whether an email from that source and message id or issue key was brought in already. */
+    public static boolean exists(String source, String externalId) {
+        return count("source = ?1 and externalId = ?2", source, externalId) > 0;
+    }
 }

@@ -100,11 +100,9 @@ public class EmailService {
     /** Stores each uploaded file as an attachment of the email and answers their metadata. */
     @Transactional
     public List<Map<String, Object>> upload(UUID emailId, List<FormValue> files) throws IOException {
-        Email email = get(emailId);
         List<Map<String, Object>> stored = new ArrayList<>();
-        for (FormValue file : files) {
-            stored.add(metadata(addAttachment(email, file.getFileName(), file.getHeaders().getFirst("Content-Type"),
-                    read(file), null)));
+        for (Attachment attachment : attach(get(emailId), files)) {
+            stored.add(metadata(attachment));
         }
         return stored;
     }
@@ -112,17 +110,19 @@ public class EmailService {
     /** Creates the email of the public form with the files as its attachments. */
     @Transactional
     public UUID submit(Email email, List<FormValue> files) throws IOException {
-        create(email);
-        for (FormValue file : files) {
-            addAttachment(email, file.getFileName(), file.getHeaders().getFirst("Content-Type"), read(file), null);
-        }
+        attach(create(email), files);
         return email.id;
     }
 
-    public static byte[] read(FormValue file) throws IOException {
-        try (InputStream in = file.getFileItem().getInputStream()) {
-            return in.readAllBytes();
+    private List<Attachment> attach(Email email, List<FormValue> files) throws IOException {
+        List<Attachment> attachments = new ArrayList<>();
+        for (FormValue file : files) {
+            try (InputStream in = file.getFileItem().getInputStream()) {
+                attachments.add(addAttachment(email, file.getFileName(), file.getHeaders().getFirst("Content-Type"),
+                        in.readAllBytes(), null));
+            }
         }
+        return attachments;
     }
 
     @Transactional

@@ -44,8 +44,7 @@ public class JiraMigrationService {
             JsonNode issues = page.path("issues");
             for (JsonNode issue : issues) {
                 String key = issue.path("key").asText();
-                boolean known = QuarkusTransaction.requiringNew()
-                        .call(() -> Email.count("source = ?1 and externalId = ?2", Email.SOURCE_JIRA, key) > 0);
+                boolean known = QuarkusTransaction.requiringNew().call(() -> Email.exists(Email.SOURCE_JIRA, key));
                 if (known) {
                     skipped++;
                 } else {

@@ -99,8 +99,7 @@ public class MailService {
         }
         int imported = 0;
         for (String id : google.inboxMessageIds(accessToken)) {
-            boolean known = QuarkusTransaction.requiringNew()
-                    .call(() -> Email.count("source = ?1 and externalId = ?2", Email.SOURCE_MAIL, id) > 0);
+            boolean known = QuarkusTransaction.requiringNew().call(() -> Email.exists(Email.SOURCE_MAIL, id));
             if (!known) {
                 MimeMessage message = new MimeMessage(Session.getInstance(new Properties()),
                         new ByteArrayInputStream(google.rawMessage(accessToken, id)));
