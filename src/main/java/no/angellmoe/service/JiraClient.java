@@ -48,24 +48,24 @@ public class JiraClient {
 
     /** The content of an attachment, from the content URL that Jira gives for it. */
     public byte[] content(String url) throws JiraException {
-        return send(URI.create(url), HttpResponse.BodyHandlers.ofByteArray());
+        return send(URI.create(url));
     }
 
     private JsonNode json(String path) throws JiraException {
         try {
-            return mapper.readTree(send(URI.create(baseUrl + path), HttpResponse.BodyHandlers.ofByteArray()));
+            return mapper.readTree(send(URI.create(baseUrl + path)));
         } catch (IOException e) {
             throw new JiraException("Jira answered what is not JSON: " + e.getMessage());
         }
     }
 
-    private byte[] send(URI uri, HttpResponse.BodyHandler<byte[]> handler) throws JiraException {
+    private byte[] send(URI uri) throws JiraException {
         String credentials = Base64.getEncoder()
                 .encodeToString((user + ":" + apiToken).getBytes(StandardCharsets.UTF_8));
         HttpRequest request = HttpRequest.newBuilder(uri).header("Authorization", "Basic " + credentials)
                 .header("Accept", "application/json").GET().build();
         try {
-            HttpResponse<byte[]> response = http.send(request, handler);
+            HttpResponse<byte[]> response = http.send(request, HttpResponse.BodyHandlers.ofByteArray());
             if (response.statusCode() / 100 != 2) {
                 throw new JiraException(message(response.statusCode(), response.body()));
             }

@@ -72,12 +72,7 @@ public class JiraMigrationService {
                     "email.id", email.id).stream().map(comment -> comment.externalId).toList()));
             Set<String> knownAttachments = new HashSet<>(QuarkusTransaction.requiringNew().call(() -> Attachment
                     .<Attachment>list("email.id", email.id).stream().map(attachment -> attachment.externalId).toList()));
-            List<JsonNode> comments = new ArrayList<>();
-            for (JsonNode comment : fields.path("comment").path("comments")) {
-                if (!knownComments.contains(comment.path("id").asText())) {
-                    comments.add(comment);
-                }
-            }
+            List<JsonNode> comments = newComments(fields, knownComments);
             Map<JsonNode, byte[]> attachments = download(fields, knownAttachments);
             QuarkusTransaction.requiringNew().run(() -> addChildren(Email.findById(email.id), comments, attachments));
             commentsAdded += comments.size();
@@ -90,8 +85,7 @@ public class JiraMigrationService {
     private void importIssue(JsonNode issue) throws JiraException {
         JsonNode fields = issue.path("fields");
         Map<JsonNode, byte[]> attachments = download(fields, Set.of());
-        List<JsonNode> comments = new ArrayList<>();
-        fields.path("comment").path("comments").forEach(comments::add);
+        List<JsonNode> comments = newComments(fields, Set.of());
         QuarkusTransaction.requiringNew().run(() -> {
             Email email = new Email();
             email.source = Email.SOURCE_JIRA;
@@ -117,6 +111,16 @@ public class JiraMigrationService {
             }
         }
         return attachments;
+    }
+
+    private static List<JsonNode> newComments(JsonNode fields, Set<String> known) {
+        List<JsonNode> comments = new ArrayList<>();
+        for (JsonNode comment : fields.path("comment").path("comments")) {
+            if (!known.contains(comment.path("id").asText())) {
+                comments.add(comment);
+            }
+        }
+        return comments;
     }
 
     private void addChildren(Email email, List<JsonNode> comments, Map<JsonNode, byte[]> attachments) {
