@@ -31,7 +31,7 @@ implements StartupTask
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object obj[])
+    public void deploy_0(StartupContext context, Object[] args)
     {
         // The build-time and runtime mappings share the "quarkus.http" and "quarkus.management"
         // prefixes. The recorder takes the build-time ones directly and the runtime ones wrapped

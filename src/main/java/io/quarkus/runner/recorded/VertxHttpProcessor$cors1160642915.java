@@ -26,7 +26,7 @@ implements StartupTask
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object obj[])
+    public void deploy_0(StartupContext context, Object[] args)
     {
         VertxHttpConfig vertxHttpConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(VertxHttpConfig.class, "quarkus.http");
@@ -36,8 +36,8 @@ implements StartupTask
         CORSRecorder corsRecorder = new CORSRecorder(vertxHttpConfigValue);
         // Reads a value that an earlier step put under "proxykey199". The resulting handler is
         // installed by finalizeRouter as the filter with priority 300.
-        Object opaqueValue = context.getValue("proxykey199");
-        context.putValue("proxykey205", corsRecorder.corsHandler((RuntimeValue) opaqueValue));
+        Object programmaticCorsConfig = context.getValue("proxykey199");
+        context.putValue("proxykey205", corsRecorder.corsHandler((RuntimeValue) programmaticCorsConfig));
     }
 
     public Object[] $quarkus$createArray()

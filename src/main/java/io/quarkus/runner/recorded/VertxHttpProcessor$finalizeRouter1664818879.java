@@ -44,7 +44,7 @@ implements StartupTask
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object obj[])
+    public void deploy_0(StartupContext context, Object[] args)
     {
         VertxHttpBuildTimeConfig vertxHttpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
@@ -69,10 +69,9 @@ implements StartupTask
         // method.
         context.putValue("proxykey333", vertxHttpRecorder.createGracefulShutdownHandler());
 
-        Object opaqueValue0 = context.getValue("proxykey96");
-        Object opaqueValue1 = context.getValue("proxykey331");
         // "proxykey331" is put by the initializeRouter step, so that step must already have run.
-        vertxHttpRecorder.mountFrameworkRouter((RuntimeValue) opaqueValue0, (RuntimeValue) opaqueValue1, "/q/");
+        vertxHttpRecorder.mountFrameworkRouter((RuntimeValue) context.getValue("proxykey96"),
+                (RuntimeValue) context.getValue("proxykey331"), "/q/");
 
         // The capacity of 7 matches the seven filters added below. List order does not follow
         // priority, which ranges from 300 down to -2147483647. The "proxykey200" and "proxykey195"
@@ -136,28 +135,28 @@ implements StartupTask
         LogBuildTimeConfig logBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
 
-        ArrayList lastList = new ArrayList();
+        ArrayList errorPageActions = new ArrayList();
 
-        Object opaqueValue2 = context.getValue("proxykey208");
-        Object opaqueValue3 = context.getValue("proxykey92");
-        Object opaqueValue4 = context.getValue("proxykey96");
-        Object opaqueValue5 = context.getValue("proxykey97");
-        Object opaqueValue6 = context.getValue("proxykey331");
+        Object defaultRouteHandler = context.getValue("proxykey208");
+        Object vertxSupplier = context.getValue("proxykey92");
+        Object httpRouter = context.getValue("proxykey96");
+        Object mutinyRouter = context.getValue("proxykey97");
+        Object frameworkRouter = context.getValue("proxykey331");
 
         // valueOf resolves the constant by name and throws IllegalArgumentException for a name
         // that does not exist.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        Object opaqueValue7 = context.getValue("proxykey60");
-        Object opaqueValue8 = context.getValue("proxykey333");
-        Object opaqueValue9 = context.getValue("proxykey83");
+        Object bodyHandler = context.getValue("proxykey60");
+        Object gracefulShutdownFilter = context.getValue("proxykey333");
+        Object executor = context.getValue("proxykey83");
 
         // The framework path "/q/" must match the mount path given to mountFrameworkRouter above.
         // The nulls and empty lists are passed exactly as built here.
-        vertxHttpRecorder.finalizeRouter((Consumer) opaqueValue2, filters, managementFilters, (Supplier) opaqueValue3,
-                liveReloadConfig, optional, (RuntimeValue) opaqueValue4, (RuntimeValue) opaqueValue5,
-                (RuntimeValue) opaqueValue6, null, "/", "/q/", launchMode, booleanSuppliers, (Handler) opaqueValue7,
-                (GracefulShutdownFilter) opaqueValue8, (Executor) opaqueValue9, logBuildTimeConfig, null, null,
-                lastList, optional);
+        vertxHttpRecorder.finalizeRouter((Consumer) defaultRouteHandler, filters, managementFilters, (Supplier) vertxSupplier,
+                liveReloadConfig, optional, (RuntimeValue) httpRouter, (RuntimeValue) mutinyRouter,
+                (RuntimeValue) frameworkRouter, null, "/", "/q/", launchMode, booleanSuppliers, (Handler) bodyHandler,
+                (GracefulShutdownFilter) gracefulShutdownFilter, (Executor) executor, logBuildTimeConfig, null, null,
+                errorPageActions, optional);
     }
 
     public Object[] $quarkus$createArray()

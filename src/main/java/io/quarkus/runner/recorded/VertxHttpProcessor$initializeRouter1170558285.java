@@ -32,7 +32,7 @@ implements StartupTask
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object obj[])
+    public void deploy_0(StartupContext context, Object[] args)
     {
         VertxHttpBuildTimeConfig vertxHttpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
@@ -57,18 +57,14 @@ implements StartupTask
         BasicRoute rootRoute = new BasicRoute();
         rootRoute.setOrder(20500);
         rootRoute.setPath("/");
-        Object opaqueValue0 = context.getValue("proxykey96");
-        Object opaqueValue1 = context.getValue("proxykey320");
         HandlerType rootType = HandlerType.valueOf("NORMAL");
-        vertxHttpRecorder.addRoute((RuntimeValue) opaqueValue0, rootRoute, (Handler) opaqueValue1, rootType);
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey96"), rootRoute, (Handler) context.getValue("proxykey320"), rootType);
 
         BasicRoute wildcardRoute = new BasicRoute();
         wildcardRoute.setOrder(20500);
         wildcardRoute.setPath("/*");
-        Object opaqueValue2 = context.getValue("proxykey96");
-        Object opaqueValue3 = context.getValue("proxykey320");
         HandlerType wildcardType = HandlerType.valueOf("NORMAL");
-        vertxHttpRecorder.addRoute((RuntimeValue) opaqueValue2, wildcardRoute, (Handler) opaqueValue3, wildcardType);
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey96"), wildcardRoute, (Handler) context.getValue("proxykey320"), wildcardType);
 
         // Every route added after this line targets "proxykey331", so this put must stay before
         // them. finalizeRouter also reads this value later.
@@ -80,36 +76,28 @@ implements StartupTask
         BasicRoute openApiRoute = new BasicRoute();
         openApiRoute.setName("/q/openapi");
         openApiRoute.setPath("/openapi");
-        Object opaqueValue4 = context.getValue("proxykey331");
-        Object opaqueValue5 = context.getValue("proxykey329");
         // Only the plain "/openapi" route is BLOCKING. The .json, .yaml and .yml routes use NORMAL
         // with the same "proxykey329" handler.
         HandlerType openApiType = HandlerType.valueOf("BLOCKING");
-        vertxHttpRecorder.addRoute((RuntimeValue) opaqueValue4, openApiRoute, (Handler) opaqueValue5, openApiType);
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey331"), openApiRoute, (Handler) context.getValue("proxykey329"), openApiType);
 
         BasicRoute openApiJsonRoute = new BasicRoute();
         openApiJsonRoute.setName("/q/openapi.json");
         openApiJsonRoute.setPath("/openapi.json");
-        Object opaqueValue6 = context.getValue("proxykey331");
-        Object opaqueValue7 = context.getValue("proxykey329");
         HandlerType openApiJsonType = HandlerType.valueOf("NORMAL");
-        vertxHttpRecorder.addRoute((RuntimeValue) opaqueValue6, openApiJsonRoute, (Handler) opaqueValue7, openApiJsonType);
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey331"), openApiJsonRoute, (Handler) context.getValue("proxykey329"), openApiJsonType);
 
         BasicRoute openApiYamlRoute = new BasicRoute();
         openApiYamlRoute.setName("/q/openapi.yaml");
         openApiYamlRoute.setPath("/openapi.yaml");
-        Object opaqueValue8 = context.getValue("proxykey331");
-        Object opaqueValue9 = context.getValue("proxykey329");
         HandlerType openApiYamlType = HandlerType.valueOf("NORMAL");
-        vertxHttpRecorder.addRoute((RuntimeValue) opaqueValue8, openApiYamlRoute, (Handler) opaqueValue9, openApiYamlType);
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey331"), openApiYamlRoute, (Handler) context.getValue("proxykey329"), openApiYamlType);
 
         BasicRoute openApiYmlRoute = new BasicRoute();
         openApiYmlRoute.setName("/q/openapi.yml");
         openApiYmlRoute.setPath("/openapi.yml");
-        Object opaqueValue10 = context.getValue("proxykey331");
-        Object opaqueValue11 = context.getValue("proxykey329");
         HandlerType openApiYmlType = HandlerType.valueOf("NORMAL");
-        vertxHttpRecorder.addRoute((RuntimeValue) opaqueValue10, openApiYmlRoute, (Handler) opaqueValue11, openApiYmlType);
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey331"), openApiYmlRoute, (Handler) context.getValue("proxykey329"), openApiYmlType);
     }
 
     public Object[] $quarkus$createArray()

@@ -36,7 +36,7 @@ implements StartupTask
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object obj[])
+    public void deploy_0(StartupContext context, Object[] args)
     {
         // deploy_0 declares no checked exceptions. Anything thrown in this block leaves through
         // rethrow$ instead of being wrapped.
@@ -62,15 +62,15 @@ implements StartupTask
             VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(vertxHttpBuildTimeConfig, managementInterfaceBuildTimeConfig,
                     vertxHttpConfigValue, managementConfigValue, shutdownConfigValue, valueRegistryValue);
 
-            ArrayList arrayList = new ArrayList();
+            ArrayList websocketSubProtocols = new ArrayList();
 
-            Object opaqueValue0 = context.getValue("proxykey92");
-            Object opaqueValue1 = context.getValue("io.quarkus.runtime.ShutdownContext");
+            Object vertxSupplier = context.getValue("proxykey92");
+            Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-            Object opaqueValue2 = context.getValue("proxykey49");
+            Object ioThreadsSupplier = context.getValue("proxykey49");
 
-            vertxHttpRecorder.startServer((Supplier) opaqueValue0, (ShutdownContext) opaqueValue1, launchMode, false, true,
-                    (Supplier) opaqueValue2, arrayList, false, true);
+            vertxHttpRecorder.startServer((Supplier) vertxSupplier, (ShutdownContext) shutdownContext, launchMode, false, true,
+                    (Supplier) ioThreadsSupplier, websocketSubProtocols, false, true);
         }
         catch (Throwable undeclared$)
         {

@@ -28,21 +28,21 @@ implements StartupTask
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object obj[])
+    public void deploy_0(StartupContext context, Object[] args)
     {
         VertxEventBusConsumerRecorder eventConsumerRecorder = new VertxEventBusConsumerRecorder();
 
         // These two lists and the map are passed to configureVertx empty.
-        ArrayList arrayList = new ArrayList();
-        HashMap map = new HashMap();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList messageConsumerConfigurations = new ArrayList();
+        HashMap codecByClass = new HashMap();
+        ArrayList selectorTypes = new ArrayList();
 
-        Object opaqueValue0 = context.getValue("proxykey92");
+        Object vertxSupplier = context.getValue("proxykey92");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        Object opaqueValue1 = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 
-        eventConsumerRecorder.configureVertx((Supplier) opaqueValue0, arrayList, launchMode, (ShutdownContext) opaqueValue1,
-                map, arrayList2);
+        eventConsumerRecorder.configureVertx((Supplier) vertxSupplier, messageConsumerConfigurations, launchMode,
+                (ShutdownContext) shutdownContext, codecByClass, selectorTypes);
         // forceStart receives the same "proxykey92" supplier as configureVertx and is called after
         // it.
         context.putValue("proxykey154", eventConsumerRecorder.forceStart((Supplier) context.getValue("proxykey92")));
