@@ -101,7 +101,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         // This matches the NORMAL launch mode that deploy_2 passes to createDeployment.
         deploymentInfo.setDevelopmentMode(false);
         deploymentInfo.setDynamicFeatures(new DynamicFeatures());
-        ExceptionUnwrapStrategy defValue;
+        ExceptionUnwrapStrategy unwrapStrategy;
         ExceptionMapping exceptionMapping = new ExceptionMapping();
         ExceptionMapping.ExceptionTypePredicate problemPredicate;
         problemPredicate = new ExceptionMapping.ExceptionTypePredicate();
@@ -163,12 +163,12 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         // valueOf needs the exact constant name or it throws IllegalArgumentException. The same
         // strategy is looked up again for each of the three wrapper exceptions below. Going by its
         // name, a wrapped cause is tried only when no mapper matches the wrapper itself.
-        defValue = ExceptionUnwrapStrategy.valueOf("UNWRAP_IF_NO_MATCH");
-        exceptionMapping.getUnwrappedExceptions().put("jakarta.transaction.RollbackException", defValue);
-        defValue = ExceptionUnwrapStrategy.valueOf("UNWRAP_IF_NO_MATCH");
-        exceptionMapping.getUnwrappedExceptions().put("io.quarkus.arc.ArcUndeclaredThrowableException", defValue);
-        defValue = ExceptionUnwrapStrategy.valueOf("UNWRAP_IF_NO_MATCH");
-        exceptionMapping.getUnwrappedExceptions().put("jakarta.persistence.PersistenceException", defValue);
+        unwrapStrategy = ExceptionUnwrapStrategy.valueOf("UNWRAP_IF_NO_MATCH");
+        exceptionMapping.getUnwrappedExceptions().put("jakarta.transaction.RollbackException", unwrapStrategy);
+        unwrapStrategy = ExceptionUnwrapStrategy.valueOf("UNWRAP_IF_NO_MATCH");
+        exceptionMapping.getUnwrappedExceptions().put("io.quarkus.arc.ArcUndeclaredThrowableException", unwrapStrategy);
+        unwrapStrategy = ExceptionUnwrapStrategy.valueOf("UNWRAP_IF_NO_MATCH");
+        exceptionMapping.getUnwrappedExceptions().put("jakarta.persistence.PersistenceException", unwrapStrategy);
         deploymentInfo.setExceptionMapping(exceptionMapping);
         deploymentInfo.setFactoryCreator((java.util.function.Function)context.getValue("proxykey315"));
         deploymentInfo.setFeatures(new Features());
@@ -197,7 +197,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         container2 = new InterceptorContainer();
         interceptors.setWriterInterceptors(container2);
         deploymentInfo.setInterceptors(interceptors);
-        deploymentInfo.setLocatableResourceClasses((List)new ArrayList());
+        deploymentInfo.setLocatableResourceClasses(new ArrayList());
         deploymentInfo.setParamConverterProviders(new ParamConverterProviders());
         // A capacity of 9 matches the nine resource classes added across the three steps. Three
         // are added here, one in deploy_1 and five in deploy_2.
@@ -716,7 +716,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         method11.setActualDeclaringClassName("no.angellmoe.resource.PublicEmailResource");
         method11.setFileFormNames(emptySet);
         method11.setRunOnVirtualThread(false);
-        String[] mediaTypes4Public = new String[] { "application/json" };
+        String[] publicConsumes = new String[] { "application/json" };
         ArrayList list4 = new ArrayList<>(1);
         list4.add(new EagerSecurityHandler.HttpPermissionsOnlyCustomizer());
         HashSet set4 = new HashSet<>();
@@ -729,7 +729,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         set4.add("jakarta.ws.rs.Path");
         ServerMethodParameter parameter2 = new ServerMethodParameter("body", "no.angellmoe.resource.PublicEmailResource$AccountNumberRequest", "no.angellmoe.resource.PublicEmailResource$AccountNumberRequest", "no.angellmoe.resource.PublicEmailResource$AccountNumberRequest", ParameterType.valueOf("BODY"), true, "Lno/angellmoe/resource/PublicEmailResource$AccountNumberRequest;", null, null, false, false, false, null, null, null);
         parameter2.partFileName = null;
-        ServerResourceMethod method14 = new ServerResourceMethod("PATCH", "/e/{id}/account-number", new String[] { "application/json" }, null, mediaTypes4Public, emptySet, "setAccountNumber", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", new MethodParameter[] { parameter1, parameter2 }, true, false, false, false, null, (Supplier) context.getValue("proxykey244"), set4, list4, null, false);
+        ServerResourceMethod method14 = new ServerResourceMethod("PATCH", "/e/{id}/account-number", new String[] { "application/json" }, null, publicConsumes, emptySet, "setAccountNumber", "Ljakarta/ws/rs/core/Response;", "jakarta.ws.rs.core.Response", new MethodParameter[] { parameter1, parameter2 }, true, false, false, false, null, (Supplier) context.getValue("proxykey244"), set4, list4, null, false);
         method14.setActualDeclaringClassName("no.angellmoe.resource.PublicEmailResource");
         method14.setFileFormNames(emptySet);
         method14.setRunOnVirtualThread(false);

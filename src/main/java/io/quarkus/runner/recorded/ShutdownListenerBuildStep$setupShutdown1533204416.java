@@ -15,7 +15,7 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements io.qua
         final io.smallrye.config.SmallRyeConfig config = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig();
         // The shutdown settings come from the "quarkus.shutdown" prefix and are wrapped as a
         // RuntimeValue.
-        final io.quarkus.runtime.shutdown.ShutdownRecorder recorder = new io.quarkus.runtime.shutdown.ShutdownRecorder(new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>((io.quarkus.runtime.shutdown.ShutdownConfig)config.getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown")));
+        final io.quarkus.runtime.shutdown.ShutdownRecorder recorder = new io.quarkus.runtime.shutdown.ShutdownRecorder(new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>(config.getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown")));
         // The capacity of 2 matches the two listeners added. The order of the adds sets the order
         // of the list: "proxykey8" first, then "proxykey333". Both values must already be in the
         // context.

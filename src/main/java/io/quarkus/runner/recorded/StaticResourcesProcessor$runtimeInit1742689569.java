@@ -13,10 +13,9 @@ public class StaticResourcesProcessor$runtimeInit1742689569 implements io.quarku
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
         final io.smallrye.config.SmallRyeConfig config = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig();
-        final io.smallrye.config.SmallRyeConfig config0 = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig();
         // The build-time and runtime HTTP mappings both come from the "quarkus.http" prefix. Only
         // the runtime one is wrapped in a RuntimeValue.
-        final io.quarkus.vertx.http.runtime.StaticResourcesRecorder recorder = new io.quarkus.vertx.http.runtime.StaticResourcesRecorder((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig)config.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http"), new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.VertxHttpConfig>((io.quarkus.vertx.http.runtime.VertxHttpConfig)config0.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http")));
+        final io.quarkus.vertx.http.runtime.StaticResourcesRecorder recorder = new io.quarkus.vertx.http.runtime.StaticResourcesRecorder(config.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http"), new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.VertxHttpConfig>(config.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http")));
         // Because this is a HashSet, the order of the adds does not matter and a repeated path is
         // kept once. Every path is rooted at "/".
         final java.util.Set<java.lang.String> val0 = new java.util.HashSet<java.lang.String>();

@@ -10,8 +10,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -24,8 +22,7 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
 
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.createVertxContextHandlers");
-        Object[] args = $quarkus$createArray();
-        deploy_0(startupContext, args);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
@@ -45,8 +42,8 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
         // entries keep the order they were added in.
         ArrayList ignoredKeysSuppliers = new ArrayList(1);
         Object ignoredKeysSupplier = startupContext.getValue("proxykey52");
-        ((Collection)ignoredKeysSuppliers).add(ignoredKeysSupplier);
-        Object contextHandler = vertxCoreRecorder.executionContextHandler(((List)ignoredKeysSuppliers));
+        ignoredKeysSuppliers.add(ignoredKeysSupplier);
+        Object contextHandler = vertxCoreRecorder.executionContextHandler(ignoredKeysSuppliers);
         startupContext.putValue("proxykey73", contextHandler);
     }
 

@@ -1,7 +1,6 @@
 package io.quarkus.runtime.generated;
 
 import io.quarkus.runtime.configuration.AbstractConfigBuilder;
-import io.smallrye.config.ConfigSourceFactory;
 import io.smallrye.config.PropertiesLocationConfigSourceFactory;
 import io.smallrye.config.SmallRyeConfigBuilder;
 import io.smallrye.config.SmallRyeConfigBuilderCustomizer;
@@ -54,8 +53,8 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
                 "direct buffer constructor,jdk.internal.misc.Unsafe,sun.misc.Unsafe");
         defaults.put("quarkus.log.filter.\"org.hibernate.statistics\".if-starts-with", "HHH000400");
         defaults.put("quarkus.log.filter.\"org.jboss.threads\".if-starts-with", "JBoss Threads version");
-        // The asterisk matches any single segment, so this covers every named OIDC tenant; line 34
-        // covers the default tenant, which has no name segment.
+        // The asterisk matches any single segment, so this covers every named OIDC tenant; the
+        // entry without it above covers the default tenant, which has no name segment.
         defaults.put("quarkus.oidc.*.authentication.verify-access-token", "true");
         defaults.put("quarkus.log.category.\"io.vertx.core.impl.ContextImpl\".level", "ERROR");
         defaults.put("quarkus.log.filter.\"org.hibernate.orm.incubating\".if-starts-with", "HHH90006001");
@@ -85,7 +84,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         AbstractConfigBuilder.withConverter(builder, "java.util.logging.Level", 200, SharedConfig.conv$11);
         AbstractConfigBuilder.withConverter(builder, "io.quarkus.runtime.logging.InheritableLevel", 200, SharedConfig.conv$12);
         // This adds properties sources from configured locations on top of the defaults above.
-        AbstractConfigBuilder.withSource(builder, (ConfigSourceFactory) new PropertiesLocationConfigSourceFactory());
+        AbstractConfigBuilder.withSource(builder, new PropertiesLocationConfigSourceFactory());
         // Each call pairs a class with a mapping instance. The index suffixes do not line up, so a
         // pair must be moved or removed as a unit.
         AbstractConfigBuilder.withMappingInstance(builder, SharedConfig.configClass$15, SharedConfig.mapping$0);
