@@ -19,10 +19,10 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements io.qua
         // The capacity of 2 matches the two listeners added. The order of the adds sets the order
         // of the list: "proxykey8" first, then "proxykey333". Both values must already be in the
         // context.
-        java.util.List val0 = new java.util.ArrayList<>(2);
-        val0.add(context.getValue("proxykey8"));
-        val0.add(context.getValue("proxykey333"));
-        recorder.setListeners(val0, false);
+        java.util.List listeners = new java.util.ArrayList<>(2);
+        listeners.add(context.getValue("proxykey8"));
+        listeners.add(context.getValue("proxykey333"));
+        recorder.setListeners(listeners, false);
     }
 
     public Object[] $quarkus$createArray() {

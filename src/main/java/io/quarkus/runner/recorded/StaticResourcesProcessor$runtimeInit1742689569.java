@@ -18,26 +18,26 @@ public class StaticResourcesProcessor$runtimeInit1742689569 implements io.quarku
         final io.quarkus.vertx.http.runtime.StaticResourcesRecorder recorder = new io.quarkus.vertx.http.runtime.StaticResourcesRecorder(config.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http"), new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.VertxHttpConfig>(config.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http")));
         // Because this is a HashSet, the order of the adds does not matter and a repeated path is
         // kept once. Every path is rooted at "/".
-        final java.util.Set<java.lang.String> val0 = new java.util.HashSet<java.lang.String>();
-        val0.add("/migrate.html");
-        val0.add("/favicon.ico");
-        val0.add("/img/icon-512x512.png");
-        val0.add("/img/favicon-32x32.png");
-        val0.add("/img/icon-192x192.png");
-        val0.add("/audit.html");
-        val0.add("/img/favicon-48x48.png");
-        val0.add("/manifest.json");
-        val0.add("/img/mobile-portrait_390x844.png");
-        val0.add("/email-detail.html");
-        val0.add("/img/favicon-16x16.png");
-        val0.add("/index.html");
-        val0.add("/sw.js");
-        val0.add("/img/desktop-landscape_1280x720.png");
-        val0.add("/img/favicon-180x180.png");
-        val0.add("/img/square-logo-1024x1024.png");
+        final java.util.Set<java.lang.String> knownPaths = new java.util.HashSet<java.lang.String>();
+        knownPaths.add("/migrate.html");
+        knownPaths.add("/favicon.ico");
+        knownPaths.add("/img/icon-512x512.png");
+        knownPaths.add("/img/favicon-32x32.png");
+        knownPaths.add("/img/icon-192x192.png");
+        knownPaths.add("/audit.html");
+        knownPaths.add("/img/favicon-48x48.png");
+        knownPaths.add("/manifest.json");
+        knownPaths.add("/img/mobile-portrait_390x844.png");
+        knownPaths.add("/email-detail.html");
+        knownPaths.add("/img/favicon-16x16.png");
+        knownPaths.add("/index.html");
+        knownPaths.add("/sw.js");
+        knownPaths.add("/img/desktop-landscape_1280x720.png");
+        knownPaths.add("/img/favicon-180x180.png");
+        knownPaths.add("/img/square-logo-1024x1024.png");
         // Only the paths in this set are passed to start. The result is stored under
         // "proxykey208".
-        context.putValue("proxykey208", recorder.start(val0));
+        context.putValue("proxykey208", recorder.start(knownPaths));
     }
 
     public Object[] $quarkus$createArray() {
