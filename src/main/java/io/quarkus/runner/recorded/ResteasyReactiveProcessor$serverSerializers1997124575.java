@@ -54,7 +54,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         // Same constant as RuntimeType.SERVER. A misspelt name here would throw
         // IllegalArgumentException during startup, not at compile time.
         resourceWriter5.setConstraint(RuntimeType.valueOf("SERVER"));
-        // Reads back the factory stored two lines above. Each key from proxykey266 to proxykey301
+        // Reads back the factory stored just above. Each key from proxykey266 to proxykey301
         // is written once and read once, so a new entry needs a key unused by the others.
         resourceWriter5.setFactory((BeanFactory) context.getValue("proxykey266"));
         resourceWriter5.setMediaTypeStrings(Collections.singletonList("*/*"));
